@@ -1,0 +1,22 @@
+package com.torvivan.app;
+
+import android.app.Application;
+
+import shared.utils.core.AppUtils;
+import shared.utils.core.startup.setup.AppSetup;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class BaseApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The token is fetched off the calling thread; the listener reads getResult() without
+        // checking whether the task succeeded.
+        FirebaseMessaging.getInstance().G("MarathiEssay");
+        AppSetup.init(this);
+        AppUtils.runAsync(() -> FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(task -> AppUtils.log("FirebaseMessaging Token: " + task.getResult())));
+    }
+}
