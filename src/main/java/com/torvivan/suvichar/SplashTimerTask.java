@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Runs on a Timer thread, not the UI thread, once the splash delay has passed.
  */
 class SplashTimerTask extends TimerTask {
-    final Splash_Screen_Activity splashActivity;
+    final Splash splashActivity;
 
-    SplashTimerTask(Splash_Screen_Activity splashActivity_param) {
+    SplashTimerTask(Splash splashActivity_param) {
         splashActivity = splashActivity_param;
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** Called when an ad has loaded. */
+    public void a() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Realtime Database's error.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    /** The error's message. */
+    public String g() {
+        return message;
+    }
+}
