@@ -137,10 +137,12 @@ public class JobsTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setProperty("firebase.database.file", file + ".missing");
         System.setOut(new PrintStream(printed));
-        RecyclerView grid = launch(true).findViewById(R.id.rv);
-        System.setOut(out);
-        System.setProperty("firebase.database.file", file);
-        assertNull(grid.getAdapter());
+        try {
+            assertNull(launch(true).<RecyclerView>findViewById(R.id.rv).getAdapter());
+        } finally {
+            System.setOut(out);
+            System.setProperty("firebase.database.file", file);
+        }
         assertTrue(printed.toString().contains("Failed to load Data.java.io.FileNotFoundException"));
     }
 
