@@ -1,6 +1,6 @@
 #!/bin/bash
-# Run by Maven: unpacks the AARs in target/aar (classes into target/classes), makes R and the
-# resource APK with aapt, and tells Robolectric where the manifest and the APK are.
+# Run by Maven: unpacks the AARs, makes R and the resource APK with aapt, and points Robolectric
+# at the manifest and the APK.
 set -e
 cd "$(dirname "$0")"
 gen=target/generated-sources/r

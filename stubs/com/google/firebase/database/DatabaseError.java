@@ -8,7 +8,6 @@ public class DatabaseError {
         this.message = message;
     }
 
-    /** The error's message. */
     public String g() {
         return message;
     }

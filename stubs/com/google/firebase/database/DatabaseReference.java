@@ -14,7 +14,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Answers the listener once, with the data at this path or with the error that kept it. */
+    /** Answers the listener once, with this path's data or the error. */
     public ValueEventListener b(ValueEventListener listener) {
         JsonElement node;
         try (Reader reader = new FileReader(System.getProperty("firebase.database.file"))) {

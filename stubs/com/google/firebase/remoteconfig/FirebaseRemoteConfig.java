@@ -13,14 +13,12 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     public void s(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     /** Loads the defaults from an XML resource of entries, each a key and a value. */

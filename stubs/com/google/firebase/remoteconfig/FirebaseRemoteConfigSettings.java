@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's settings: the stand-in fetches nothing, so none are set.
+// Stand-in for Firebase Remote Config's settings: nothing is fetched, so none are set.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

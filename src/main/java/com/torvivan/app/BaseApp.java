@@ -12,11 +12,12 @@ public class BaseApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The token is fetched off the calling thread; the listener reads getResult() without
-        // checking whether the task succeeded.
+        // The token is fetched off the calling thread; it is logged only when the fetch succeeded.
         FirebaseMessaging.getInstance().G("MarathiEssay");
         AppSetup.init(this);
         AppUtils.runAsync(() -> FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(task -> AppUtils.log("FirebaseMessaging Token: " + task.getResult())));
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) AppUtils.log("FirebaseMessaging Token: " + task.getResult());
+                }));
     }
 }

@@ -38,7 +38,8 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 // reopen the favourites screen so the list shows the change
                 Intent i_f = new Intent(parentListener.favActivity.getApplication(), My_fav_Activity.class);
                 parentListener.favActivity.startActivity(i_f);
-                Toast t = Toast.makeText(parentListener.favActivity.getApplication(), "Item Deleted", 500);
+                parentListener.favActivity.finish();
+                Toast t = Toast.makeText(parentListener.favActivity.getApplication(), "Item Deleted", Toast.LENGTH_SHORT);
                 t.show();
                 return true;
             // Any other item is reported as not handled, so normal menu processing continues.

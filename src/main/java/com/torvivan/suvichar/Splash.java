@@ -79,9 +79,9 @@ public class Splash extends android.app.Activity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // otherApps is never cleared, so every data change appends all children again.
-                // Prefs and the adapter are rewritten once per child, so the last pass holds the
-                // full list.
+                // Each data change rebuilds the list. Prefs and the adapter are rewritten once per
+                // child, so the last pass holds the full list.
+                otherApps.clear();
                 for (DataSnapshot data : dataSnapshot.getChildren()) {
                     otherApps.add(data.getValue(OtherApps.class));
                     final String json = gson.toJson(otherApps);

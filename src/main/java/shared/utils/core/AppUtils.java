@@ -9,7 +9,6 @@ public class AppUtils {
         Log.d(TAG, message);
     }
 
-    /** Runs the task on a new thread, off the calling one. */
     public static void runAsync(Runnable task) {
         new Thread(task).start();
     }

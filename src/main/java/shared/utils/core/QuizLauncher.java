@@ -13,7 +13,6 @@ public class QuizLauncher {
     private static Intent gamezop;
     private static Intent quizzup;
 
-    /** Builds both launch intents, so that either quiz is ready. */
     public static void prepare(Context context) {
         gamezop = new Intent(Intent.ACTION_VIEW, Uri.parse(GAMEZOP_URL));
         quizzup = new Intent(Intent.ACTION_VIEW, Uri.parse(QUIZZUP_URL));

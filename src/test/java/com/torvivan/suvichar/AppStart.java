@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's part: starts the app as the launcher would and draws the splash to target/splash.png. */
+/** Starts the app as the launcher would and draws the splash to target/splash.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,10 +30,10 @@ public class AppStart {
         Robolectric.setupContentProvider(ContextInitializer.class, "com.torvivan.suvichar.contextinitializer");
         Splash splash = Robolectric.buildActivity(Splash.class, RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.torvivan.suvichar")).setup().get();
-        // The token is fetched on another thread, which posts its log line to the main looper.
+        // Let the token's thread post its log line.
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        // Stop the blink, so that the play button shows in the picture.
+        // Stop the blink, so that the play button shows.
         splash.findViewById(R.id.ply).clearAnimation();
         View screen = splash.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

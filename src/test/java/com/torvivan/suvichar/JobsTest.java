@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -55,7 +56,7 @@ public class JobsTest {
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Math.random picks the splash's card: launch it until it shows the grid, or a quiz. */
+    /** Launches the splash until Math.random shows the grid, or a quiz. */
     static Splash launch(boolean grid) {
         for (int i = 0; ; i++) {
             Splash splash = open(Splash.class);
@@ -76,6 +77,13 @@ public class JobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(logged("FirebaseMessaging Token: " + messaging.getString("token", null)));
+
+        messaging.edit().remove("token").commit();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        app.onCreate();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(messaging.contains("token"));
     }
 
     @Test

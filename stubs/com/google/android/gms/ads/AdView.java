@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's banner: it serves no ad. loadAd reports a load and the banner stays
-// blank.
+// Stand-in for the ads SDK's banner: it serves no ad; loadAd just reports a load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
