@@ -18,8 +18,7 @@ class FavHomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The application context is used only to resolve the target class; the start call still
         // goes through the activity.
-        Intent homeScreenIntentB = new Intent(favActivity.getApplicationContext(), HomeScreenActivity.class);
-        favActivity.startActivity(homeScreenIntentB);
+        favActivity.startActivity(new Intent(favActivity.getApplicationContext(), HomeScreenActivity.class));
     } // public void onClick(View view)
 
 } // class FavHomeClickListener implements View.OnClickListener

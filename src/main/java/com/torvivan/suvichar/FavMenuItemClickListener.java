@@ -21,11 +21,11 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.item_share:
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // favValues and favKeys are read at the same position, so the two lists must stay
                 // in the same order.
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, (String) parentListener.favActivity.favValues.get(position));
+                intent.putExtra(Intent.EXTRA_TEXT, parentListener.favActivity.favValues.get(position));
                 parentListener.favActivity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return true;
             case R.id.item_delete:
@@ -36,11 +36,9 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 // and reads it.
                 parentListener.favActivity.favEditor.commit();
                 // reopen the favourites screen so the list shows the change
-                Intent i_f = new Intent(parentListener.favActivity.getApplication(), My_fav_Activity.class);
-                parentListener.favActivity.startActivity(i_f);
+                parentListener.favActivity.startActivity(new Intent(parentListener.favActivity.getApplication(), My_fav_Activity.class));
                 parentListener.favActivity.finish();
-                Toast t = Toast.makeText(parentListener.favActivity.getApplication(), "Item Deleted", Toast.LENGTH_SHORT);
-                t.show();
+                Toast.makeText(parentListener.favActivity.getApplication(), "Item Deleted", Toast.LENGTH_SHORT).show();
                 return true;
             // Any other item is reported as not handled, so normal menu processing continues.
             default:

@@ -19,7 +19,6 @@ class MainHomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The application context is used only to resolve the target class; the start call still
         // goes through the activity.
-        Intent homeScreenIntentB = new Intent(mainActivity.getApplicationContext(), HomeScreenActivity.class);
-        mainActivity.startActivity(homeScreenIntentB);
+        mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), HomeScreenActivity.class));
     } // public void onClick(View view)
 } // class MainHomeClickListener implements View.OnClickListener

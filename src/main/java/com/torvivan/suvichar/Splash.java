@@ -33,7 +33,6 @@ import shared.utils.core.QuizLauncher;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 public class Splash extends android.app.Activity {
@@ -63,7 +62,7 @@ public class Splash extends android.app.Activity {
         gamezopCardView = findViewById(R.id.gamezopCardView);
         gamezopCardView.setVisibility(View.GONE);
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv);
+        this.recyclerView = findViewById(R.id.rv);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.recyclerView.setHasFixedSize(true);
 
@@ -86,8 +85,7 @@ public class Splash extends android.app.Activity {
                     otherApps.add(data.getValue(OtherApps.class));
                     final String json = gson.toJson(otherApps);
                     prefs.edit().putLong("saved_time", System.currentTimeMillis()).putString("other_apps", json).apply();
-                    OtherAppsAdapter otherAppsRecyclerViewAdapter = new OtherAppsAdapter(getApplicationContext(), otherApps);
-                    Splash.this.recyclerView.setAdapter(otherAppsRecyclerViewAdapter);
+                    Splash.this.recyclerView.setAdapter(new OtherAppsAdapter(getApplicationContext(), otherApps));
                 }
             }
         });
@@ -119,7 +117,7 @@ public class Splash extends android.app.Activity {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        final Button ply = (Button) findViewById(R.id.ply);
+        final Button ply = findViewById(R.id.ply);
         // This must be assigned before either loadOtherApps call below.
         prefs = getSharedPreferences("other_apps_data", Context.MODE_PRIVATE);
 
@@ -160,7 +158,6 @@ public class Splash extends android.app.Activity {
         System.out.println("value recieved  ok " + str + " ");
         if (remoteConfig.getBoolean("MarathiSuvichar_Gamezop")) {
 
-            Random r = new Random();
             int low = 1;
             int high = 3;
             // Prepared before choosing so that either quiz option is ready.

@@ -37,19 +37,18 @@ public class SubItemPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View v, Object obj) {
         // Each page's root view is its own key, so this is a simple identity check.
-        return v == ((RelativeLayout) obj);
+        return v == obj;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The inflater is fetched again for every page from the stored context.
-        this.inflater = (LayoutInflater) this.context.getSystemService((this.context.LAYOUT_INFLATER_SERVICE));
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because the page is added to the container by hand below.
         View itemView = this.inflater.inflate(R.layout.list_sub_item_layout, container, false);
 
-        TextView tvSubItem = (TextView) itemView.findViewById(R.id.subitem);
-        CharSequence item1 = (CharSequence)items.get(position);
-        tvSubItem.setText(item1);
+        TextView tvSubItem = itemView.findViewById(R.id.subitem);
+        tvSubItem.setText((CharSequence) items.get(position));
 
         ((ViewPager) container).addView(itemView);
 
