@@ -8,7 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    public String g() {
+    public String getMessage() {
         return message;
     }
 }

@@ -15,7 +15,7 @@ public class DatabaseReference {
     }
 
     /** Answers the listener once, with this path's data or the error. */
-    public ValueEventListener b(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         JsonElement node;
         try (Reader reader = new FileReader(System.getProperty("firebase.database.file"))) {
             node = JsonParser.parseReader(reader);

@@ -23,8 +23,7 @@ public class FirebaseMessaging {
         return ActivityThread.currentApplication().getSharedPreferences("firebase_messaging", 0);
     }
 
-    /** Subscribes to the topic. */
-    public void G(String topic) {
+    public void subscribeToTopic(String topic) {
         prefs().edit().putBoolean("topic " + topic, true).apply();
     }
 

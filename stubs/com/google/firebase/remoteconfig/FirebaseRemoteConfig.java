@@ -18,11 +18,11 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public void s(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     }
 
     /** Loads the defaults from an XML resource of entries, each a key and a value. */
-    public void t(int resourceId) {
+    public void setDefaultsAsync(int resourceId) {
         String key = null;
         try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
             for (int event; (event = parser.next()) != XmlPullParser.END_DOCUMENT; ) {

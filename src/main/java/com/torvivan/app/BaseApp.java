@@ -13,7 +13,7 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         // The token is fetched off the calling thread; it is logged only when the fetch succeeded.
-        FirebaseMessaging.getInstance().G("MarathiEssay");
+        FirebaseMessaging.getInstance().subscribeToTopic("MarathiEssay");
         AppSetup.init(this);
         AppUtils.runAsync(() -> FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(task -> {

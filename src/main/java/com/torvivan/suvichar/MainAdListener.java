@@ -12,7 +12,7 @@ class MainAdListener extends AdListener {
         mainActivity = mainActivity_param;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
         mainActivity.handleAdEvent();
     }
 } // class MainAdListener extends AdListener

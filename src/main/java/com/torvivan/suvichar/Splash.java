@@ -70,10 +70,10 @@ public class Splash extends android.app.Activity {
         // Each call adds a new listener that fires once now and again on every change under this
         // path.
         otherAppsQuery = FirebaseDatabase.getInstance().getReference("/MarathiUkhane/OtherApp");
-        otherAppsQuery.b(new ValueEventListener() {
+        otherAppsQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                System.out.println("Failed to load Data." + databaseError.g());
+                System.out.println("Failed to load Data." + databaseError.getMessage());
             }
 
             @Override
@@ -108,8 +108,8 @@ public class Splash extends android.app.Activity {
                 .build();
         // The settings and defaults are applied before the getString and getBoolean reads below,
         // so those reads fall back to the XML defaults when nothing has been fetched.
-        remoteConfig.s(configSettings);
-        remoteConfig.t(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // statement to hide the status bar
         Window window = getWindow();
