@@ -154,8 +154,8 @@ public class Splash extends android.app.Activity {
         ImageView imageView = findViewById(R.id.adsimage);
 
 
-        final String str = remoteConfig.getString("MarathiSuvichar_Gamezop_url");
-        System.out.println("value recieved  ok " + str + " ");
+        final String gamezopUrl = remoteConfig.getString("MarathiSuvichar_Gamezop_url");
+        System.out.println("value recieved  ok " + gamezopUrl + " ");
         if (remoteConfig.getBoolean("MarathiSuvichar_Gamezop")) {
 
             int low = 1;
