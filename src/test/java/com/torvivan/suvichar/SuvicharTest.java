@@ -42,7 +42,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class SuvicharTest {
 
     static boolean logged(String start) {
         return ShadowLog.getLogsForTag(AppUtils.TAG).stream().anyMatch(log -> log.msg.startsWith(start));
